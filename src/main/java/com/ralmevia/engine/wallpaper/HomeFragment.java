@@ -1,0 +1,36 @@
+package com.ralmevia.engine.wallpaper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the inner tab strip and pager: three tabs from HomePagerAdapter in mode 0.
+ */
+public class HomeFragment extends Fragment {
+
+    @Override
+    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.innerTabLayout);
+        ViewPager2 viewPager2 = (ViewPager2) inflate.findViewById(R.id.innerViewPager);
+        viewPager2.setAdapter(new HomePagerAdapter(this.D(), 0));
+        new m3.k_2(tabLayout, viewPager2, new DispatchListener(2, layoutInflater)).a();
+        TabSelectionListener adapter = new TabSelectionListener(0, this);
+        ArrayList arrayList = tabLayout.R;
+        // Adds the listener only if it is not already present, so it is never registered twice.
+        if (!arrayList.contains(adapter)) {
+            arrayList.add(adapter);
+        }
+        // Runs after the listener is added, with the first tab as argument.
+        tabLayout.h(tabLayout.e(0), true);
+        return inflate;
+    }
+}

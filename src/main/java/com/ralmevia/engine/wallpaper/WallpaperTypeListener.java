@@ -1,0 +1,50 @@
+package com.ralmevia.engine.wallpaper;
+
+import android.view.View;
+
+import appcompat.SimpleDialog;
+
+/**
+ * Listeners for wallpaper categories
+ */
+public final class WallpaperTypeListener implements View.OnClickListener {
+    // Listener type
+    public final int kind;
+    // Activity reference
+    public final FullImageActivity activity;
+    // Current Dialog
+    public final SimpleDialog dialog;
+
+    public WallpaperTypeListener(FullImageActivity activity, SimpleDialog dialog, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FullImageActivity activity = this.activity;
+        SimpleDialog dialog = this.dialog;
+        final int type = FullImageActivity.REQUEST_CODE;
+
+        // Options 0, 1 and other map to setWallpaper(1), (2) and (3): home, lock, both. The dialog
+        // is dismissed after every choice.
+        switch (kind) {
+            case 0:
+                // Setting Home Screen Wallpaper
+                activity.setWallpaper(1);
+                break;
+            case 1:
+                // Setting the lock screen wallpaper
+                activity.setWallpaper(2);
+                break;
+            default:
+                // Setting home and lock screen wallpaper
+                activity.setWallpaper(3);
+                break;
+        }
+
+        // Close the dialog
+        dialog.dismiss();
+    }
+}
