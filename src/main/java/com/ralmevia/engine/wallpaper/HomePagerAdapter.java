@@ -10,7 +10,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     // 0: the three inner home tabs, otherwise: the two main pages
     public final int mode;
 
-    public HomePagerAdapter(f.j_2 activity, int mode) {
+    public HomePagerAdapter(appcompat.CompatActivity activity, int mode) {
         super(activity);
         this.mode = mode;
     }
@@ -30,7 +30,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         Fragment fragment;
         switch (mode) {
-            // Position 0 and any out-of-range position give WallpapersFragment, 1 gives
+            // Position 0 and any out-of-range position give Wallpaper4dFragment, 1 gives
             // LiveFragment, 2 gives FourKFragment.
             case 0:
                 if (position == 1) {
@@ -38,7 +38,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
                 } else if (position == 2) {
                     fragment = new FourKFragment();
                 } else {
-                    fragment = new WallpapersFragment();
+                    fragment = new Wallpaper4dFragment();
                 }
                 return fragment;
             default:

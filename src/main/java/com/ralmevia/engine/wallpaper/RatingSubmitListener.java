@@ -8,10 +8,10 @@ import android.widget.Toast;
 // Handles the "Rate It" button click of the rating dialog.
 public final class RatingSubmitListener implements View.OnClickListener {
     public final RatingBar ratingBar;
-    public final f.g dialog;
+    public final appcompat.SimpleDialog dialog;
     public final Context context;
 
-    public RatingSubmitListener(RatingBar ratingBar, f.g dialog, Context context) {
+    public RatingSubmitListener(RatingBar ratingBar, appcompat.SimpleDialog dialog, Context context) {
         this.ratingBar = ratingBar;
         this.dialog = dialog;
         this.context = context;

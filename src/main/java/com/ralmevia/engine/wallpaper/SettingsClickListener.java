@@ -27,9 +27,9 @@ public final class SettingsClickListener implements View.OnClickListener  {
             case 0:
                 Fragment settingFragment = (Fragment) this.fragment;
                 androidx.fragment.app.x_2 host = settingFragment.x;
-                f.j_2 transitionActivity = null;
+                appcompat.CompatActivity transitionActivity = null;
                 // host is null once the fragment is detached, which leaves activity null.
-                f.j_2 activity = host == null ? null : host.n;
+                appcompat.CompatActivity activity = host == null ? null : host.n;
                 Intent intent = new Intent(activity, FavoriteActivity.class);
                 settingFragment.I(intent);
 
@@ -61,12 +61,12 @@ public final class SettingsClickListener implements View.OnClickListener  {
                     Button btnRateIt = (Button) dialogView.findViewById(R.id.btn_rate_it);
 
                     // Build the dialog with the custom view
-                    f.f_2 builder = new f.f_2(context);
-                    f.b_2 alertDialogParams = (f.b_2) builder.g_2;
-                    alertDialogParams.i = dialogView; // Set the custom view
+                    appcompat.DialogBuilder builder = new appcompat.DialogBuilder(context);
+                    appcompat.DialogParams alertDialogParams = (appcompat.DialogParams) builder.params;
+                    alertDialogParams.view = dialogView; // Set the custom view
 
                     // Create the dialog
-                    f.g dialog = builder.c();
+                    appcompat.SimpleDialog dialog = builder.create();
 
                     // Make the dialog background transparent
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -1,0 +1,30 @@
+// Stand-in for AndroidX's shared Parcelable creator; kind 1, the only one used, makes a SavedState.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import savedstate.SavedState;
+
+public final class t_2 implements Parcelable.ClassLoaderCreator<SavedState> {
+    public final int kind;
+
+    public t_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+        return new SavedState(parcel, classLoader);
+    }
+
+    @Override
+    public SavedState createFromParcel(Parcel parcel) {
+        return new SavedState(parcel, null);
+    }
+
+    @Override
+    public SavedState[] newArray(int size) {
+        return new SavedState[size];
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for AndroidX's ViewPager2: shows one page at a time, each page's fragment made once.
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class ViewPager2 extends FrameLayout {
+    public final AdapterHolder s = new AdapterHolder();
+    private final SparseArray<View> pages = new SparseArray<>();
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(FragmentStateAdapter adapter) {
+        s.g = adapter;
+        pages.clear();
+        b(0);
+    }
+
+    // Shows the page at position, building its fragment's view on first use.
+    public void b(int position) {
+        View page = pages.get(position);
+        if (page == null) {
+            Fragment fragment = s.g.createFragment(position);
+            fragment.x = new x_2(s.g.activity);
+            page = fragment.u(LayoutInflater.from(getContext()), this);
+            pages.put(position, page);
+        }
+        removeAllViews();
+        addView(page);
+    }
+
+    public static final class AdapterHolder {
+        public FragmentStateAdapter g;
+    }
+}

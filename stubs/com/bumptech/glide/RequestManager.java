@@ -1,0 +1,14 @@
+// Stand-in for Glide's RequestManager: the Glide and the context that its loads run for.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public final class RequestManager {
+    public final Glide f;
+    public final Context g;
+
+    public RequestManager(Glide glide, Context context) {
+        this.f = glide;
+        this.g = context;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Material's TabLayoutMediator.TabConfigurationStrategy: fills in a new tab.
+package m3;
+
+import tabs.TabItem;
+
+public interface TabConfigurator {
+    void configureTab(TabItem tab, int position);
+}
