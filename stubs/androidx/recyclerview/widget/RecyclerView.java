@@ -32,6 +32,7 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
+    // Only a layout hint: every row is laid out when the adapter is set.
     public void setHasFixedSize(boolean hasFixedSize) {}
 
     public void setAdapter(RecyclerViewAdapter adapter) {
