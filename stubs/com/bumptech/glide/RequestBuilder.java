@@ -45,7 +45,7 @@ public final class RequestBuilder {
                 if (bitmap == null) {
                     return;
                 }
-                Bitmap shown = options == null || options.transformation == null ? bitmap
+                Bitmap shown = options == null ? bitmap
                         : options.transformation.transform(bitmap, options.width, options.height);
                 mainHandler.post(() -> view.setImageBitmap(shown));
             } catch (Exception e) {
