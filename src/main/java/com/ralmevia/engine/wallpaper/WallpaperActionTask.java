@@ -74,7 +74,10 @@ public final class WallpaperActionTask implements Runnable {
 
                     contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                     contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                    contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Wallpaper");
+                    // The relative path column exists from Android 10 on.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Wallpaper");
+                    }
                     contentValues.put(MediaStore.Images.Media.WIDTH, bitmap.getWidth());
                     contentValues.put(MediaStore.Images.Media.HEIGHT, bitmap.getHeight());
 

@@ -43,7 +43,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             Wallpaper4dFragment fragment = (Wallpaper4dFragment) callback.activity;
                             // Get Activity Context
                             if (fragment.h() == null) {
-                                Toast.makeText(fragment.h(), "Data error", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
                                 return;
                             }
 
@@ -118,7 +118,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     FourKFragment fragment = (FourKFragment) callback.activity;
                     // Get Activity Context
                     if (fragment.h() == null) {
-                        Toast.makeText(fragment.h(), "Data error", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Get the image URL
@@ -149,7 +149,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     LiveFragment fragment = (LiveFragment) callback.activity;
                     // Get Activity Context
                     if (fragment.h() == null) {
-                        Toast.makeText(fragment.h(), "Data error", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Get the image URL

@@ -13,6 +13,7 @@ import android.app.WallpaperManager;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullImageActivityTest {
@@ -94,6 +96,21 @@ public class FullImageActivityTest {
         ContentValues released = shadowOf(activity.getContentResolver()).getUpdateStatements().get(0).getContentValues();
         assertEquals(0, (int) released.getAsInteger(MediaStore.Images.Media.IS_PENDING));
         assertNotNull(activity.wallpaperBitmap);
+    }
+
+    @Test
+    public void downloadBeforeAndroid10LeavesOutTheRelativePath() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            FullImageActivity activity = open(TestSupport.url(server), "lake");
+            activity.binding.downloadButton.performClick();
+            toast("Download successful. Saved to your photo library");
+            ContentValues values = shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getContentValues();
+            assertFalse(values.containsKey(MediaStore.Images.Media.RELATIVE_PATH));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

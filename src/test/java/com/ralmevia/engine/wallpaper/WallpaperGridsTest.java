@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -83,6 +84,19 @@ public class WallpaperGridsTest {
         cells.get(cells.size() - 1).performClick();
         assertEquals("NULL", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void tapOnADetachedFragmentsGridToastsDataError() {
+        for (int tab = 0; tab < 3; tab++) {
+            View cell = cells(grid(tab)).get(0);
+            WallpaperAdapter adapter = (WallpaperAdapter) ((WallpaperClickListener) shadowOf(cell).getOnClickListener()).adapter;
+            ((Fragment) ((DispatchListener) adapter.owner).activity).x = null;
+            ShadowToast.reset();
+            cell.performClick();
+            assertEquals("Data error", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test
