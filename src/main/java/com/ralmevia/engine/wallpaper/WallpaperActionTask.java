@@ -74,16 +74,13 @@ public final class WallpaperActionTask implements Runnable {
 
                     contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
                     contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                    // The relative path column exists from Android 10 on.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Wallpaper");
-                    }
                     contentValues.put(MediaStore.Images.Media.WIDTH, bitmap.getWidth());
                     contentValues.put(MediaStore.Images.Media.HEIGHT, bitmap.getHeight());
 
-                    // IS_PENDING hides the new entry until the bytes are written; it is cleared
-                    // below.
+                    // The relative path and IS_PENDING columns exist from Android 10 on. IS_PENDING
+                    // hides the new entry until the bytes are written; it is cleared below.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Wallpaper");
                         contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
                     }
 
