@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment: only the members this app calls, under the names it calls.
+// Stand-in for AndroidX's Fragment: only the members this app calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,33 +14,29 @@ public class Fragment {
     /**
      * The host, given by the pager that shows this fragment; null while detached.
      */
-    public x_2 x;
+    public FragmentHostCallback host;
 
     /**
      * Builds this fragment's view.
      */
-    public View u(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     // The context: the host's activity, or null while detached.
-    public final Context h() {
-        return x == null ? null : x.n;
+    public final Context getContext() {
+        return host == null ? null : host.activity;
     }
 
-    public final Resources k() {
-        return h().getResources();
+    public final Resources getResources() {
+        return getContext().getResources();
     }
 
-    public final CompatActivity D() {
-        return x.n;
-    }
-
-    public final void I(Intent intent) {
-        x.n.startActivity(intent);
+    public final CompatActivity requireActivity() {
+        return host.activity;
     }
 
     public final void startActivity(Intent intent) {
-        I(intent);
+        host.activity.startActivity(intent);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public final class ViewPager2 extends FrameLayout {
@@ -31,8 +31,8 @@ public final class ViewPager2 extends FrameLayout {
         View page = pages.get(position);
         if (page == null) {
             Fragment fragment = s.g.createFragment(position);
-            fragment.x = new x_2(s.g.activity);
-            page = fragment.u(LayoutInflater.from(getContext()), this);
+            fragment.host = new FragmentHostCallback(s.g.activity);
+            page = fragment.onCreateView(LayoutInflater.from(getContext()), this);
             pages.put(position, page);
         }
         removeAllViews();

@@ -22,31 +22,31 @@ public class FourKFragment extends Fragment {
     public List<WallpaperItem> wallpapers;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_4k, container, false);
 
         recyclerView = v.findViewById(R.id.rv_4k_images);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.i(new e1.l_2(h(), 1));
-        recyclerView.i(new e1.l_2(h(), 0));
+        recyclerView.i(new e1.l_2(getContext(), 1));
+        recyclerView.i(new e1.l_2(getContext(), 0));
 
         recyclerView.setHasFixedSize(true);
 
         // Load wallpapers using JsonUtils
-        wallpapers = JsonUtils.loadWallpapers(h(), "Experimental.json");
+        wallpapers = JsonUtils.loadWallpapers(getContext(), "Experimental.json");
         
         // loadWallpapers returns null on any failure. The empty list still lets the adapter be
         // built, so the grid shows nothing.
         if (wallpapers == null) {
             // Create an empty list to avoid null pointer exceptions if loading fails
             wallpapers = new ArrayList<>();
-            Toast.makeText(h(), "Failed to load wallpaper data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Failed to load wallpaper data", Toast.LENGTH_SHORT).show();
         }
         
         // Mode 1 here; LiveFragment passes 2 for the same adapter.
-        adapter = new WallpaperAdapter(h(), wallpapers, 1);
+        adapter = new WallpaperAdapter(getContext(), wallpapers, 1);
         recyclerView.setAdapter(adapter);
         // Set after setAdapter, with 3 as the DispatchListener code; LiveFragment uses 4.
         adapter.owner = new DispatchListener(3, this);

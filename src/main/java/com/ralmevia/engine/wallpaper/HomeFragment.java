@@ -17,11 +17,11 @@ import java.util.ArrayList;
 public class HomeFragment extends Fragment {
 
     @Override
-    public final View u(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.innerTabLayout);
         ViewPager2 viewPager2 = (ViewPager2) inflate.findViewById(R.id.innerViewPager);
-        viewPager2.setAdapter(new HomePagerAdapter(this.D(), 0));
+        viewPager2.setAdapter(new HomePagerAdapter(this.requireActivity(), 0));
         new m3.k_2(tabLayout, viewPager2, new DispatchListener(2, layoutInflater)).a();
         TabSelectionListener adapter = new TabSelectionListener(0, this);
         ArrayList arrayList = tabLayout.R;

@@ -22,7 +22,7 @@ public class LiveFragment extends Fragment {
     public List<WallpaperItem> wallpapers;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_live, container, false);
 
         // Initialize RecyclerView
@@ -33,25 +33,25 @@ public class LiveFragment extends Fragment {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Add decorations
-        recyclerView.i(new e1.l_2(h(), 1));
-        recyclerView.i(new e1.l_2(h(), 0));
+        recyclerView.i(new e1.l_2(getContext(), 1));
+        recyclerView.i(new e1.l_2(getContext(), 0));
 
         // Optimize RecyclerView
         recyclerView.setHasFixedSize(true);
 
         // Load wallpapers using JsonUtils
-        wallpapers = JsonUtils.loadWallpapers(h(), "Featured.json");
+        wallpapers = JsonUtils.loadWallpapers(getContext(), "Featured.json");
         
         // loadWallpapers returns null on any failure. The empty list still lets the adapter be
         // built, so the grid shows nothing.
         if (wallpapers == null) {
             // Create an empty list to avoid null pointer exceptions if loading fails
             wallpapers = new ArrayList<>();
-            Toast.makeText(h(), "Wallpaper data loading failed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Wallpaper data loading failed", Toast.LENGTH_SHORT).show();
         }
 
         // Mode 2 here; FourKFragment passes 1 for the same adapter.
-        adapter = new WallpaperAdapter(h(), wallpapers, 2);
+        adapter = new WallpaperAdapter(getContext(), wallpapers, 2);
         recyclerView.setAdapter(adapter);
         // Set after setAdapter, with 4 as the DispatchListener code; FourKFragment uses 3.
         adapter.owner = new DispatchListener(4, this);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 public class SettingFragment extends Fragment {
 
     @Override
-    public final View u(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container
     ) {

@@ -26,19 +26,19 @@ public final class SettingsClickListener implements View.OnClickListener  {
         switch (action) {
             case 0:
                 Fragment settingFragment = (Fragment) this.fragment;
-                androidx.fragment.app.x_2 host = settingFragment.x;
+                androidx.fragment.app.FragmentHostCallback host = settingFragment.host;
                 appcompat.CompatActivity transitionActivity = null;
                 // host is null once the fragment is detached, which leaves activity null.
-                appcompat.CompatActivity activity = host == null ? null : host.n;
+                appcompat.CompatActivity activity = host == null ? null : host.activity;
                 Intent intent = new Intent(activity, FavoriteActivity.class);
-                settingFragment.I(intent);
+                settingFragment.startActivity(intent);
 
                 // The host is read again after the activity is started. The fade transition is
                 // applied only while the fragment is still attached.
-                androidx.fragment.app.x_2 currentHost = settingFragment.x;
-                if ((currentHost == null ? null : currentHost.n) != null) {
-                    if ((currentHost != null ? currentHost.n : null) != null) {
-                        transitionActivity = currentHost.n;
+                androidx.fragment.app.FragmentHostCallback currentHost = settingFragment.host;
+                if ((currentHost == null ? null : currentHost.activity) != null) {
+                    if ((currentHost != null ? currentHost.activity : null) != null) {
+                        transitionActivity = currentHost.activity;
                     }
                     // Reached only when the host and its activity are non-null, so
                     // transitionActivity is set here.
@@ -47,8 +47,9 @@ public final class SettingsClickListener implements View.OnClickListener  {
 
                 break;
             default:
-                Context context = this.fragment.h();
-                // h() gives null when the fragment has no context, and then no dialog is shown.
+                Context context = this.fragment.getContext();
+                // getContext() gives null when the fragment has no context, and then no dialog is
+                // shown.
                 if (context != null) {
                     // Inflate the dialog layout
                     LayoutInflater layoutInflater = LayoutInflater.from(context);

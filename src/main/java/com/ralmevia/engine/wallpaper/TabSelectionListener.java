@@ -35,7 +35,7 @@ public final class TabSelectionListener implements TabSelectedListener {
             case 0: // Listener : Active TAG Banner Color
                 Object binding = this.owner;
                 ((TextView) tab.customView.findViewById(R.id.tab_text))
-                        .setTextColor(((HomeFragment) binding).k().getColor(android.R.color.white));
+                        .setTextColor(((HomeFragment) binding).getResources().getColor(android.R.color.white));
                 break;
             default: // Listener : Synchronize switching between TAG pages
                 ViewPager2 viewPager2 = (ViewPager2) this.owner;
@@ -53,7 +53,7 @@ public final class TabSelectionListener implements TabSelectedListener {
             case 0: // Listener : TAG Banner Color Reset
                 Object binding = this.owner;
                 ((TextView) tab.customView.findViewById(R.id.tab_text))
-                        .setTextColor(((HomeFragment) binding).k().getColor(android.R.color.black));
+                        .setTextColor(((HomeFragment) binding).getResources().getColor(android.R.color.black));
                 break;
             // Kinds other than 0 ignore unselect.
             default:

@@ -22,22 +22,22 @@ public class Wallpaper4dFragment extends Fragment {
     public List<WallpaperItem> wallpapers;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_4d, container, false);
         recyclerView = v.findViewById(R.id.rv_4d_images);
         recyclerView.setLayoutManager(new GridLayoutManager());
-        recyclerView.i(new e1.l_2(h(), 1));
-        recyclerView.i(new e1.l_2(h(), 0));
+        recyclerView.i(new e1.l_2(getContext(), 1));
+        recyclerView.i(new e1.l_2(getContext(), 0));
         recyclerView.setHasFixedSize(true);
 
-        wallpapers = JsonUtils.loadWallpapers(h(), "Wallpapers.json");
+        wallpapers = JsonUtils.loadWallpapers(getContext(), "Wallpapers.json");
         if (wallpapers == null) {
             wallpapers = new ArrayList<>();
-            Toast.makeText(h(), "Failed to load wallpaper data", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Failed to load wallpaper data", Toast.LENGTH_SHORT).show();
         }
 
         // Type 0 is the 4D layout and click kind; DispatchListener 0 routes clicks back here.
-        adapter = new WallpaperAdapter(h(), wallpapers, 0);
+        adapter = new WallpaperAdapter(getContext(), wallpapers, 0);
         recyclerView.setAdapter(adapter);
         adapter.owner = new DispatchListener(0, this);
         return v;

@@ -42,7 +42,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         case 0: {
                             Wallpaper4dFragment fragment = (Wallpaper4dFragment) callback.activity;
                             // Get Activity Context
-                            if (fragment.h() == null) {
+                            if (fragment.getContext() == null) {
                                 Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -59,11 +59,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             // the viewer.
                             if (imageUrl == null || imageUrl.isEmpty()) {
                                 // If there is no image url, a toast is displayed
-                                Toast.makeText(fragment.h(), "NULL", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(fragment.getContext(), "NULL", Toast.LENGTH_SHORT).show();
                                 return;
                             }
 
-                            Intent intent = new Intent(fragment.h(), FullImageActivity.class);
+                            Intent intent = new Intent(fragment.getContext(), FullImageActivity.class);
                             // Every branch sends the same three extra keys, so the viewer gets the
                             // same data whichever list was clicked.
                             intent.putExtra("extra_image_url", imageUrl);
@@ -117,7 +117,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // description differ.
                     FourKFragment fragment = (FourKFragment) callback.activity;
                     // Get Activity Context
-                    if (fragment.h() == null) {
+                    if (fragment.getContext() == null) {
                         Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -127,10 +127,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         imageUrl = dataItem.getUrls().getFull();
                     }
                     if (imageUrl == null || imageUrl.isEmpty()) {
-                        Toast.makeText(fragment.h(), "NULL", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), "NULL", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Intent intent = new Intent(fragment.h(), FullImageActivity.class);
+                    Intent intent = new Intent(fragment.getContext(), FullImageActivity.class);
                     intent.putExtra("extra_image_url", imageUrl);
                     intent.putExtra("extra_image_id", dataItem.getId());
 
@@ -148,7 +148,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (callback != null) {
                     LiveFragment fragment = (LiveFragment) callback.activity;
                     // Get Activity Context
-                    if (fragment.h() == null) {
+                    if (fragment.getContext() == null) {
                         Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -158,10 +158,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         imageUrl = dataItem.getUrls().getFull();
                     }
                     if (imageUrl == null || imageUrl.isEmpty()) {
-                        Toast.makeText(fragment.h(), "NULL", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getContext(), "NULL", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Intent intent = new Intent(fragment.h(), FullImageActivity.class);
+                    Intent intent = new Intent(fragment.getContext(), FullImageActivity.class);
                     intent.putExtra("extra_image_url", imageUrl);
                     intent.putExtra("extra_image_id", dataItem.getId());
 
