@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's RecyclerView: binds one holder per position and shows them in rows of
-// the layout manager's span count, spaced by the dividers added through i(...).
+// the layout manager's span count, spaced by the dividers added through addItemDecoration.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     // Adds a divider: a vertical one spaces the rows, a horizontal one the columns.
-    public void i(e1.l_2 divider) {
+    public void addItemDecoration(DividerItemDecoration divider) {
         if (divider.orientation == VERTICAL) {
             rowGap += divider.size;
         } else {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +30,8 @@ public class FourKFragment extends Fragment {
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.i(new e1.l_2(getContext(), 1));
-        recyclerView.i(new e1.l_2(getContext(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL));
 
         recyclerView.setHasFixedSize(true);
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +34,8 @@ public class LiveFragment extends Fragment {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Add decorations
-        recyclerView.i(new e1.l_2(getContext(), 1));
-        recyclerView.i(new e1.l_2(getContext(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL));
 
         // Optimize RecyclerView
         recyclerView.setHasFixedSize(true);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +27,8 @@ public class Wallpaper4dFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_4d, container, false);
         recyclerView = v.findViewById(R.id.rv_4d_images);
         recyclerView.setLayoutManager(new GridLayoutManager());
-        recyclerView.i(new e1.l_2(getContext(), 1));
-        recyclerView.i(new e1.l_2(getContext(), 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), RecyclerView.HORIZONTAL));
         recyclerView.setHasFixedSize(true);
 
         wallpapers = JsonUtils.loadWallpapers(getContext(), "Wallpapers.json");

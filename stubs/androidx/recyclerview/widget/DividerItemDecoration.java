@@ -1,13 +1,13 @@
 // Stand-in for AndroidX's divider item decoration: one density-independent pixel of space.
-package e1;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public final class l_2 {
+public final class DividerItemDecoration {
     public final int orientation;
     public final int size;
 
-    public l_2(Context context, int orientation) {
+    public DividerItemDecoration(Context context, int orientation) {
         this.orientation = orientation;
         this.size = Math.round(context.getResources().getDisplayMetrics().density);
     }
