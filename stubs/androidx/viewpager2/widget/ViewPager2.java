@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentHostCallback;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public final class ViewPager2 extends FrameLayout {
-    public final AdapterHolder s = new AdapterHolder();
+    private FragmentStateAdapter adapter;
     private final SparseArray<View> pages = new SparseArray<>();
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -21,25 +21,25 @@ public final class ViewPager2 extends FrameLayout {
     }
 
     public void setAdapter(FragmentStateAdapter adapter) {
-        s.g = adapter;
+        this.adapter = adapter;
         pages.clear();
-        b(0);
+        setCurrentItem(0);
+    }
+
+    public FragmentStateAdapter getAdapter() {
+        return adapter;
     }
 
     // Shows the page at position, building its fragment's view on first use.
-    public void b(int position) {
+    public void setCurrentItem(int position) {
         View page = pages.get(position);
         if (page == null) {
-            Fragment fragment = s.g.createFragment(position);
-            fragment.host = new FragmentHostCallback(s.g.activity);
+            Fragment fragment = adapter.createFragment(position);
+            fragment.host = new FragmentHostCallback(adapter.activity);
             page = fragment.onCreateView(LayoutInflater.from(getContext()), this);
             pages.put(position, page);
         }
         removeAllViews();
         addView(page);
-    }
-
-    public static final class AdapterHolder {
-        public FragmentStateAdapter g;
     }
 }

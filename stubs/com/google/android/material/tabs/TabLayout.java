@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout: a row of tabs; a tap selects one and tells the listeners in R.
+// Stand-in for Material's TabLayout: a row of tabs; a tap selects one and tells the listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import tabs.TabItem;
 import tabs.TabSelectedListener;
 
 public final class TabLayout extends LinearLayout {
-    public final ArrayList<TabSelectedListener> R = new ArrayList<>();
+    public final ArrayList<TabSelectedListener> selectedListeners = new ArrayList<>();
     private final ArrayList<TabItem> tabs = new ArrayList<>();
     private TabItem selected;
 
@@ -22,23 +22,23 @@ public final class TabLayout extends LinearLayout {
     public void addTab(TabItem tab) {
         tabs.add(tab);
         addView(tab.customView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        tab.customView.setOnClickListener(view -> h(tab, true));
+        tab.customView.setOnClickListener(view -> selectTab(tab, true));
     }
 
-    public TabItem e(int index) {
+    public TabItem getTabAt(int index) {
         return tabs.get(index);
     }
 
     // Selects tab after unselecting the one selected before; there is no indicator to update.
-    public void h(TabItem tab, boolean updateIndicator) {
+    public void selectTab(TabItem tab, boolean updateIndicator) {
         TabItem old = selected;
         selected = tab;
         if (old != null && old != tab) {
-            for (TabSelectedListener listener : new ArrayList<>(R)) {
+            for (TabSelectedListener listener : new ArrayList<>(selectedListeners)) {
                 listener.onTabUnselected(old);
             }
         }
-        for (TabSelectedListener listener : new ArrayList<>(R)) {
+        for (TabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(tab);
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import m3.TabConfigurator;
+import com.google.android.material.tabs.TabConfigurator;
 import tabs.TabItem;
 
 /**

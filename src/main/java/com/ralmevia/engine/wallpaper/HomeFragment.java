@@ -8,8 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
+
+import tabs.TabSelectedListener;
 
 /**
  * Hosts the inner tab strip and pager: three tabs from HomePagerAdapter in mode 0.
@@ -22,15 +25,15 @@ public class HomeFragment extends Fragment {
         TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.innerTabLayout);
         ViewPager2 viewPager2 = (ViewPager2) inflate.findViewById(R.id.innerViewPager);
         viewPager2.setAdapter(new HomePagerAdapter(this.requireActivity(), 0));
-        new m3.k_2(tabLayout, viewPager2, new DispatchListener(2, layoutInflater)).a();
-        TabSelectionListener adapter = new TabSelectionListener(0, this);
-        ArrayList arrayList = tabLayout.R;
+        new TabLayoutMediator(tabLayout, viewPager2, new DispatchListener(2, layoutInflater)).attach();
+        TabSelectionListener listener = new TabSelectionListener(0, this);
+        ArrayList<TabSelectedListener> listeners = tabLayout.selectedListeners;
         // Adds the listener only if it is not already present, so it is never registered twice.
-        if (!arrayList.contains(adapter)) {
-            arrayList.add(adapter);
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
         }
         // Runs after the listener is added, with the first tab as argument.
-        tabLayout.h(tabLayout.e(0), true);
+        tabLayout.selectTab(tabLayout.getTabAt(0), true);
         return inflate;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import appcompat.CompatActivity;
 
@@ -19,6 +19,7 @@ public class MainActivity2 extends CompatActivity {
         setContentView(R.layout.activity_main2);
         ViewPager2 viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(new HomePagerAdapter(this, 1));
-        new m3.k_2(findViewById(R.id.tabLayout), viewPager, new DispatchListener(5, getLayoutInflater())).a();
+        new TabLayoutMediator(findViewById(R.id.tabLayout), viewPager,
+                new DispatchListener(5, getLayoutInflater())).attach();
     }
 }

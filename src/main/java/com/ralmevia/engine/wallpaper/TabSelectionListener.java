@@ -41,8 +41,7 @@ public final class TabSelectionListener implements TabSelectedListener {
                 ViewPager2 viewPager2 = (ViewPager2) this.owner;
                 // The tab position is used as is, with no offset.
                 int position = tab.position;
-                Object adapter = viewPager2.s.g;
-                viewPager2.b(position);
+                viewPager2.setCurrentItem(position);
                 break;
         }
     }

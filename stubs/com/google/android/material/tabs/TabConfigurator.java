@@ -1,5 +1,5 @@
 // Stand-in for Material's TabLayoutMediator.TabConfigurationStrategy: fills in a new tab.
-package m3;
+package com.google.android.material.tabs;
 
 import tabs.TabItem;
 
