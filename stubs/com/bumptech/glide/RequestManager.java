@@ -4,11 +4,11 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class RequestManager {
-    public final Glide f;
-    public final Context g;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.f = glide;
-        this.g = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -38,8 +38,8 @@ public class FullImageActivity extends CompatActivity {
         imageDescription = getIntent().getStringExtra("extra_image_desc");
         favoriteManager = new FavoriteManager(this);
 
-        RequestManager requestManager = Glide.a(this).j.b(this);
-        new RequestBuilder(requestManager.f, requestManager, Drawable.class, requestManager.g)
+        RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
                 .load(imageUrl)
                 .into(binding.image);
 

@@ -144,11 +144,11 @@ public final class WallpaperAdapter extends RecyclerViewAdapter {
                 // Fails at once with this message when context is null, before any load starts.
                 Checks.checkNotNull(context,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager requestManager4d = Glide.a(context).j.b(context);
+                RequestManager requestManager4d = Glide.get(context).requestManagerRetriever.get(context);
                 String smallUrl4d = item4d.getUrls().getSmall();
                 // Loads the small URL with the shared options. Glide clears any earlier request on
                 // the same view, so a recycled row does not show a stale thumbnail.
-                new RequestBuilder(requestManager4d.f, requestManager4d, Drawable.class, requestManager4d.g)
+                new RequestBuilder(requestManager4d.glide, requestManager4d, Drawable.class, requestManager4d.context)
                         .load(smallUrl4d)
                         .apply(requestOptions)
                         .into(wallpaper4dViewHolder.thumbnail);
@@ -164,9 +164,9 @@ public final class WallpaperAdapter extends RecyclerViewAdapter {
                 WallpaperItem item4k = (WallpaperItem) items.get(position);
                 Checks.checkNotNull(context,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager requestManager4k = Glide.a(context).j.b(context);
+                RequestManager requestManager4k = Glide.get(context).requestManagerRetriever.get(context);
                 String smallUrl4k = item4k.getUrls().getSmall();
-                new RequestBuilder(requestManager4k.f, requestManager4k, Drawable.class, requestManager4k.g)
+                new RequestBuilder(requestManager4k.glide, requestManager4k, Drawable.class, requestManager4k.context)
                         .load(smallUrl4k)
                         .apply(requestOptions)
                         .into(fourKViewHolder.image);
@@ -180,9 +180,9 @@ public final class WallpaperAdapter extends RecyclerViewAdapter {
                 WallpaperItem itemLive = (WallpaperItem) items.get(position);
                 Checks.checkNotNull(context,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                RequestManager requestManagerLive = Glide.a(context).j.b(context);
+                RequestManager requestManagerLive = Glide.get(context).requestManagerRetriever.get(context);
                 String smallUrlLive = itemLive.getUrls().getSmall();
-                new RequestBuilder(requestManagerLive.f, requestManagerLive, Drawable.class, requestManagerLive.g)
+                new RequestBuilder(requestManagerLive.glide, requestManagerLive, Drawable.class, requestManagerLive.context)
                         .load(smallUrlLive)
                         .apply(requestOptions)
                         .into(wallpaperLiveViewHolder.image);
