@@ -3,10 +3,11 @@ package savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.t_2;
+import androidx.customview.view.AbsSavedState;
+import androidx.fragment.app.SavedStateCreator;
 
-public final class SavedState extends r0.b_2 {
-    public static final Parcelable.Creator<SavedState> CREATOR = new t_2(1);
+public final class SavedState extends AbsSavedState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(1);
     public boolean checked;
 
     public SavedState(Parcel parcel, ClassLoader classLoader) {

@@ -1,17 +1,17 @@
-// Stand-in for AndroidX's saved-state base: carries the super state in and out of a Parcel.
-package r0;
+// Stand-in for AndroidX's AbsSavedState: carries the super state in and out of a Parcel.
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class b_2 implements Parcelable {
+public class AbsSavedState implements Parcelable {
     public final Parcelable superState;
 
-    public b_2(Parcel parcel, ClassLoader classLoader) {
+    public AbsSavedState(Parcel parcel, ClassLoader classLoader) {
         superState = parcel.readParcelable(classLoader);
     }
 
-    public b_2(Parcelable superState) {
+    public AbsSavedState(Parcelable superState) {
         this.superState = superState;
     }
 

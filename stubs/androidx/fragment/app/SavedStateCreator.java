@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import savedstate.SavedState;
 
-public final class t_2 implements Parcelable.ClassLoaderCreator<SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
     public final int kind;
 
-    public t_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
