@@ -73,7 +73,7 @@ public final class SettingsClickListener implements View.OnClickListener  {
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                     // Set the Cancel button click listener
-                    btnCancel.setOnClickListener(new com.google.android.material.datepicker.n_2(2, dialog));
+                    btnCancel.setOnClickListener(new com.google.android.material.datepicker.DismissClickListener(2, dialog));
 
                     // Set the Rate It button click listener
                     btnRateIt.setOnClickListener(new RatingSubmitListener(ratingBar, dialog, context));

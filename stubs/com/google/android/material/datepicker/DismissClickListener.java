@@ -4,11 +4,11 @@ package com.google.android.material.datepicker;
 import android.app.Dialog;
 import android.view.View;
 
-public final class n_2 implements View.OnClickListener {
+public final class DismissClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public n_2(int kind, Object target) {
+    public DismissClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
