@@ -18,6 +18,6 @@ public class MainActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         progressBar = findViewById(R.id.progressBar);
-        new Thread(new androidx.fragment.app.g(this)).start();
+        new Thread(new SplashProgressTask(this)).start();
     }
 }
