@@ -28,20 +28,16 @@ public final class ErrorNotifier implements Runnable {
         switch (kind) {
             case 0:
                 // Wallpaper Error Info
-                FullImageActivity activity = this.activity;
-                Exception exception = this.error;
                 FullImageBinding setWallpaperBinding = activity.binding;
                 FullImageActivity.setLoading(setWallpaperBinding.setButton, setWallpaperBinding.setProgress, false);
                 // If getMessage() returns null, the toast ends in the text "null".
-                Toast.makeText(activity, "Wallpaper setup failed：" + exception.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Wallpaper setup failed：" + error.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 // Download Error Info
-                FullImageActivity activity1 = this.activity;
-                Exception exception1 = this.error;
-                FullImageBinding downloadBinding = activity1.binding;
+                FullImageBinding downloadBinding = activity.binding;
                 FullImageActivity.setLoading(downloadBinding.downloadButton, downloadBinding.downloadProgress, false);
-                Toast.makeText(activity1, "Download failed：" + exception1.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Download failed：" + error.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

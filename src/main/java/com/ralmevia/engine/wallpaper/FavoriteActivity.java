@@ -11,8 +11,6 @@ import appcompat.CompatActivity;
  * Grid of the saved favorites, read again each time the screen is shown.
  */
 public class FavoriteActivity extends CompatActivity {
-    public static final int REQUEST_CODE = 1002;
-
     private RecyclerView recyclerView;
     private FavoriteManager favoriteManager;
 

@@ -18,8 +18,6 @@ import databinding.FullImageBinding;
  * Shows one wallpaper full size, with back, download, set-wallpaper and favorite buttons.
  */
 public class FullImageActivity extends CompatActivity {
-    public static final int REQUEST_CODE = 1001;
-
     public FullImageBinding binding;
     public String imageUrl;
     public String imageId;

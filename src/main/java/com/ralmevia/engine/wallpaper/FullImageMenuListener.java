@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import appcompat.DialogBuilder;
-import appcompat.DialogParams;
 import appcompat.SimpleDialog;
 import databinding.FullImageBinding;
 
@@ -36,11 +35,9 @@ public final class FullImageMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullImageActivity activity = this.activity;
         switch (action) {
             case 0: {
                 // Back button closes the screen
-                int requestCode = FullImageActivity.REQUEST_CODE;
                 activity.finish();
                 break;
             }
@@ -56,8 +53,6 @@ public final class FullImageMenuListener implements View.OnClickListener {
                 break;
             case 2:
                 // Set-wallpaper button: let the user choose where to apply it
-                int requestCode = FullImageActivity.REQUEST_CODE;
-
                 // load custom views
                 View dialogView = LayoutInflater.from(activity)
                         .inflate(R.layout.dialog_wallpaper_type, null);
@@ -69,7 +64,7 @@ public final class FullImageMenuListener implements View.OnClickListener {
 
                 // 创建对话框
                 DialogBuilder builder = new DialogBuilder(activity);
-                ((DialogParams) builder.params).view = dialogView;
+                builder.params.view = dialogView;
 
                 SimpleDialog dialog = builder.create();
                 // A transparent window background lets the custom layout's own background show.

@@ -21,9 +21,9 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        TabLayout tabLayout = (TabLayout) inflate.findViewById(R.id.innerTabLayout);
-        ViewPager2 viewPager2 = (ViewPager2) inflate.findViewById(R.id.innerViewPager);
+        View view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        TabLayout tabLayout = view.findViewById(R.id.innerTabLayout);
+        ViewPager2 viewPager2 = view.findViewById(R.id.innerViewPager);
         viewPager2.setAdapter(new HomePagerAdapter(this.requireActivity(), 0));
         new TabLayoutMediator(tabLayout, viewPager2, new DispatchListener(2, layoutInflater)).attach();
         TabSelectionListener listener = new TabSelectionListener(0, this);
@@ -34,6 +34,6 @@ public class HomeFragment extends Fragment {
         }
         // Runs after the listener is added, with the first tab as argument.
         tabLayout.selectTab(tabLayout.getTabAt(0), true);
-        return inflate;
+        return view;
     }
 }

@@ -27,13 +27,8 @@ public final class ImageDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        FullImageActivity activity = this.activity;
-        int index = this.index;
-
         switch (kind) {
             case 0:
-                int requestCode = FullImageActivity.REQUEST_CODE;
-
                 try {
                     // Create download request
                     URL url = new URL(activity.imageUrl);

@@ -14,9 +14,9 @@ public final class SettingsClickListener implements View.OnClickListener  {
     public final int action;
     public final SettingFragment fragment;
 
-    public SettingsClickListener(SettingFragment SettingFragment, int action) {
+    public SettingsClickListener(SettingFragment fragment, int action) {
         this.action = action;
-        this.fragment = SettingFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class SettingsClickListener implements View.OnClickListener  {
         // SettingFragment.
         switch (action) {
             case 0:
-                Fragment settingFragment = (Fragment) this.fragment;
+                Fragment settingFragment = this.fragment;
                 androidx.fragment.app.FragmentHostCallback host = settingFragment.host;
                 appcompat.CompatActivity transitionActivity = null;
                 // host is null once the fragment is detached, which leaves activity null.
@@ -57,13 +57,13 @@ public final class SettingsClickListener implements View.OnClickListener  {
                     View dialogView = layoutInflater.inflate(R.layout.dialog_rate_us, null);
 
                     // Initialize views from the layout
-                    RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
-                    Button btnCancel = (Button) dialogView.findViewById(R.id.btn_cancel);
-                    Button btnRateIt = (Button) dialogView.findViewById(R.id.btn_rate_it);
+                    RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
+                    Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
+                    Button btnRateIt = dialogView.findViewById(R.id.btn_rate_it);
 
                     // Build the dialog with the custom view
                     appcompat.DialogBuilder builder = new appcompat.DialogBuilder(context);
-                    appcompat.DialogParams alertDialogParams = (appcompat.DialogParams) builder.params;
+                    appcompat.DialogParams alertDialogParams = builder.params;
                     alertDialogParams.view = dialogView; // Set the custom view
 
                     // Create the dialog

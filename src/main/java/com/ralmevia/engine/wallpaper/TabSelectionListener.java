@@ -25,17 +25,14 @@ public final class TabSelectionListener implements TabSelectedListener {
         this.owner = owner;
     }
 
-    private final void configureTab(TabItem tab) {}
-
     @Override
     public final void onTabSelected(TabItem tab) {
         switch (kind) {
             // The selected tab text turns white and onTabUnselected turns it black, so one
             // listener must get both events.
             case 0: // Listener : Active TAG Banner Color
-                Object binding = this.owner;
                 ((TextView) tab.customView.findViewById(R.id.tab_text))
-                        .setTextColor(((HomeFragment) binding).getResources().getColor(android.R.color.white));
+                        .setTextColor(((HomeFragment) owner).getResources().getColor(android.R.color.white));
                 break;
             default: // Listener : Synchronize switching between TAG pages
                 ViewPager2 viewPager2 = (ViewPager2) this.owner;
@@ -50,9 +47,8 @@ public final class TabSelectionListener implements TabSelectedListener {
     public final void onTabUnselected(TabItem tab) {
         switch (kind) {
             case 0: // Listener : TAG Banner Color Reset
-                Object binding = this.owner;
                 ((TextView) tab.customView.findViewById(R.id.tab_text))
-                        .setTextColor(((HomeFragment) binding).getResources().getColor(android.R.color.black));
+                        .setTextColor(((HomeFragment) owner).getResources().getColor(android.R.color.black));
                 break;
             // Kinds other than 0 ignore unselect.
             default:

@@ -35,8 +35,6 @@ public final class WallpaperActionTask implements Runnable {
 
     @Override
     public final void run() {
-        FullImageActivity activity = this.activity;
-
         switch (kind) {
             case 0:
                 // Set Wallpaper Success
@@ -51,8 +49,6 @@ public final class WallpaperActionTask implements Runnable {
                 Toast.makeText(activity, "Setup failed", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                int requestCode = FullImageActivity.REQUEST_CODE;
-
                 try {
                     // Download the image and save it to the photo library
                     URL url = new URL(activity.imageUrl);

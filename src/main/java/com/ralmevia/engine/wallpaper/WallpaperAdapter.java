@@ -13,7 +13,6 @@ import com.bumptech.glide.RequestManager;
 import imageload.BaseLoadOptions;
 import imageload.LoadOptions;
 import imagetransform.CropTransformation;
-import imagetransform.ScaleStrategy;
 import recycler.RecyclerViewAdapter;
 import recycler.RecyclerViewHolder;
 import util.Checks;
@@ -54,7 +53,6 @@ public final class WallpaperAdapter extends RecyclerViewAdapter {
             case 1: {
                 // 图像请求选项
                 BaseLoadOptions baseOptions = new LoadOptions();
-                ScaleStrategy strategy = ScaleStrategy.DEFAULT;
                 // Crop transformation, then the default and display settings, with a 400 x 600 px
                 // target, a 2:3 portrait ratio.
                 requestOptions = (LoadOptions) baseOptions
@@ -70,7 +68,6 @@ public final class WallpaperAdapter extends RecyclerViewAdapter {
             case 2: {
                 // 图像请求选项
                 BaseLoadOptions baseOptions = new LoadOptions();
-                ScaleStrategy strategy = ScaleStrategy.DEFAULT;
                 requestOptions = (LoadOptions) baseOptions
                         .transform(new CropTransformation())
                         .applyDefaults()
@@ -84,7 +81,6 @@ public final class WallpaperAdapter extends RecyclerViewAdapter {
             default: {
                 // 图像请求选项
                 BaseLoadOptions baseOptions = new LoadOptions();
-                ScaleStrategy strategy = ScaleStrategy.DEFAULT;
                 requestOptions = (LoadOptions) baseOptions
                         .transform(new CropTransformation())
                         .applyDefaults()

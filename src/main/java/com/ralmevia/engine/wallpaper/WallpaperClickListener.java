@@ -82,7 +82,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         default: {
                             // Listener : Favorites list
                             Context context = (FavoriteActivity) callback.activity;
-                            int requestCode = FavoriteActivity.REQUEST_CODE;
 
                             // Get the image URL
                             String imageUrl = dataItem.getUrls().getRegular();

@@ -23,10 +23,6 @@ public final class WallpaperTypeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullImageActivity activity = this.activity;
-        SimpleDialog dialog = this.dialog;
-        final int type = FullImageActivity.REQUEST_CODE;
-
         // Options 0, 1 and other map to setWallpaper(1), (2) and (3): home, lock, both. The dialog
         // is dismissed after every choice.
         switch (kind) {

@@ -1,6 +1,0 @@
-// Stand-in for Glide's DownsampleStrategy.
-package imagetransform;
-
-public enum ScaleStrategy {
-    DEFAULT
-}
