@@ -58,7 +58,8 @@ public class FullImageActivity extends CompatActivity {
     }
 
     /**
-     * which: 1 home screen, 2 lock screen, 3 both. Downloads first when no image is cached.
+     * which: WallpaperManager's FLAG_SYSTEM, FLAG_LOCK or both. Downloads first when no image is
+     * cached.
      */
     public void setWallpaper(int which) {
         setLoading(binding.setButton, binding.setProgress, true);
@@ -72,10 +73,7 @@ public class FullImageActivity extends CompatActivity {
     // Runs off the UI thread and reports on it.
     public void applyWallpaper(Bitmap bitmap, int which) {
         try {
-            int flags = which == 1 ? WallpaperManager.FLAG_SYSTEM
-                    : which == 2 ? WallpaperManager.FLAG_LOCK
-                    : WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK;
-            WallpaperManager.getInstance(this).setBitmap(bitmap, null, true, flags);
+            WallpaperManager.getInstance(this).setBitmap(bitmap, null, true, which);
             runOnUiThread(new WallpaperActionTask(this, 0));
         } catch (Exception e) {
             runOnUiThread(new ErrorNotifier(this, e, 0));

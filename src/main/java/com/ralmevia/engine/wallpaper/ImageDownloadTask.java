@@ -9,20 +9,21 @@ import java.net.URL;
 
 /**
  * Runs off the UI thread. Kind 0 downloads the image and then applies it; any other kind applies
- * the bitmap already held by the activity. index is passed to applyWallpaper unchanged.
+ * the bitmap already held by the activity. which, the wallpaper flags, is passed to applyWallpaper
+ * unchanged.
  */
 public final class ImageDownloadTask implements Runnable {
     // Specified type
     public final int kind;
 
     public final FullImageActivity activity;
-    public final int index;
+    public final int which;
 
-    public ImageDownloadTask(FullImageActivity activity, int index, int kind) {
+    public ImageDownloadTask(FullImageActivity activity, int which, int kind) {
         this.kind = kind;
 
         this.activity = activity;
-        this.index = index;
+        this.which = which;
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class ImageDownloadTask implements Runnable {
 
                     // Set bitmap and wallpaper
                     activity.cacheBitmap(bitmap);
-                    activity.applyWallpaper(activity.wallpaperBitmap, index);
+                    activity.applyWallpaper(activity.wallpaperBitmap, which);
                 } catch (Exception e) {
                     e.printStackTrace();
 
@@ -55,7 +56,7 @@ public final class ImageDownloadTask implements Runnable {
                 break;
             default:
                 // Apply the already loaded bitmap
-                activity.applyWallpaper(activity.wallpaperBitmap, index);
+                activity.applyWallpaper(activity.wallpaperBitmap, which);
                 break;
         }
     }

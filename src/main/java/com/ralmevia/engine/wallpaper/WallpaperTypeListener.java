@@ -1,5 +1,6 @@
 package com.ralmevia.engine.wallpaper;
 
+import android.app.WallpaperManager;
 import android.view.View;
 
 import appcompat.SimpleDialog;
@@ -23,20 +24,20 @@ public final class WallpaperTypeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Options 0, 1 and other map to setWallpaper(1), (2) and (3): home, lock, both. The dialog
-        // is dismissed after every choice.
+        // Options 0, 1 and other set the home screen, the lock screen and both. The dialog is
+        // dismissed after every choice.
         switch (kind) {
             case 0:
                 // Setting Home Screen Wallpaper
-                activity.setWallpaper(1);
+                activity.setWallpaper(WallpaperManager.FLAG_SYSTEM);
                 break;
             case 1:
                 // Setting the lock screen wallpaper
-                activity.setWallpaper(2);
+                activity.setWallpaper(WallpaperManager.FLAG_LOCK);
                 break;
             default:
                 // Setting home and lock screen wallpaper
-                activity.setWallpaper(3);
+                activity.setWallpaper(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                 break;
         }
 
