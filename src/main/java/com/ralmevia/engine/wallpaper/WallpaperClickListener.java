@@ -40,7 +40,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // dispatcher kind is treated as the favorites activity.
                     switch (callback.kind) {
                         case 0: {
-                            Wallpaper4dFragment fragment = (Wallpaper4dFragment) callback.activity;
+                            Wallpaper4dFragment fragment = (Wallpaper4dFragment) callback.target;
                             // Get Activity Context
                             if (fragment.getContext() == null) {
                                 Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         }
                         default: {
                             // Listener : Favorites list
-                            Context context = (FavoriteActivity) callback.activity;
+                            Context context = (FavoriteActivity) callback.target;
 
                             // Get the image URL
                             String imageUrl = dataItem.getUrls().getRegular();
@@ -114,7 +114,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (callback != null) {
                     // Same flow as the 4D branch; only the host fragment type and the default
                     // description differ.
-                    FourKFragment fragment = (FourKFragment) callback.activity;
+                    FourKFragment fragment = (FourKFragment) callback.target;
                     // Get Activity Context
                     if (fragment.getContext() == null) {
                         Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();
@@ -145,7 +145,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // list.
             default: // Listener : Live wallpaper
                 if (callback != null) {
-                    LiveFragment fragment = (LiveFragment) callback.activity;
+                    LiveFragment fragment = (LiveFragment) callback.target;
                     // Get Activity Context
                     if (fragment.getContext() == null) {
                         Toast.makeText(view.getContext(), "Data error", Toast.LENGTH_SHORT).show();

@@ -91,7 +91,7 @@ public class WallpaperGridsTest {
         for (int tab = 0; tab < 3; tab++) {
             View cell = cells(grid(tab)).get(0);
             WallpaperAdapter adapter = (WallpaperAdapter) ((WallpaperClickListener) shadowOf(cell).getOnClickListener()).adapter;
-            ((Fragment) ((DispatchListener) adapter.owner).activity).host = null;
+            ((Fragment) ((DispatchListener) adapter.owner).target).host = null;
             ShadowToast.reset();
             cell.performClick();
             assertEquals("Data error", ShadowToast.getTextOfLatestToast());
